@@ -1,0 +1,50 @@
+package com.bravinia.puzzlegrid.gameplay.entities;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.Align;
+import com.bravinia.puzzlegrid.gameplay.GameConfig;
+
+public class SelectedPosition extends Actor
+{
+    private final TextureRegion player;
+    /**
+     * A random value used only to tell entries apart in toString.
+     */
+    private final double id;
+
+    public SelectedPosition(TextureRegion player, float x, float y)
+    {
+        this(player, x, y, true);
+    }
+
+    public SelectedPosition(TextureRegion player, float x, float y, boolean visible)
+    {
+        this.player = player;
+        id = MathUtils.random();
+        setSize(0.5f,0.5f);
+        // x and y give the centre, matching the getX(1)/getY(1) centres used for lookups.
+        setPosition(x, y, Align.center);
+        setTouchable(Touchable.enabled);
+        setVisible(visible);
+
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha)
+    {
+        batch.draw(player, getX(), getY(), 0.5f, 0.5f);
+        super.draw(batch, parentAlpha);
+    }
+
+    @Override
+    public String toString()
+    {
+        // Subtracting the board offset gives board coordinates. For example, a centre at 5 prints
+        // as 2.
+        return "(" + id + "): " + (getX(1) - GameConfig.offsetX) + ", " + (getY(1) - GameConfig.offsetY);
+    }
+}
