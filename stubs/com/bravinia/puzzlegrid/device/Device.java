@@ -17,6 +17,9 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.bravinia.puzzlegrid.AndroidLauncher;
 
 import java.lang.reflect.Proxy;
@@ -91,6 +94,18 @@ public class Device {
         frames(1);
         touch(MotionEvent.ACTION_UP, x, y);
         frames(1);
+    }
+
+    /** Taps the point (x, y) of a stage, given in the stage's own units. */
+    public void tap(Stage stage, float x, float y) {
+        Vector2 screen = stage.stageToScreenCoordinates(new Vector2(x, y));
+        tap(screen.x, screen.y);
+    }
+
+    /** Taps the centre of an actor on the shown stage. */
+    public void tap(Actor actor) {
+        Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        tap(actor.getStage(), centre.x, centre.y);
     }
 
     public void key(int keyCode) {
