@@ -159,6 +159,11 @@ class GameScreen implements Screen {
 
         Utility.glClear();
 
+        if (GameConfig.DEBUG) {
+            debugCameraController.handleInput(delta);
+            debugCameraController.apply();
+        }
+
         // Players are placed before input handling, so the capture test compares against the
         // positions shown this frame.
         PlayerA.setPosition(positionA.x, positionA.y, Align.center);
@@ -180,6 +185,9 @@ class GameScreen implements Screen {
         stage.getViewport().apply(false);
         stage.act(delta);
         stage.draw();
+        if (GameConfig.DEBUG) {
+            Utility.renderViewportWorld(shapeRenderer, stage.getViewport());
+        }
         // Drawn after the stage so the hints sit on top of the actors.
         drawPlaces(active, place);
     }
@@ -519,7 +527,7 @@ class GameScreen implements Screen {
             for (Positions.Direction direction : board.getDirections(lastX - 3, lastY - 3)) {
                 boolean check = true;
                 // This repeats the first-step direction rule from checkAndPlace.
-                if (active.checkLastDirection(direction) && selectedPlayerPositions.size() == 1) {
+                if (active.checkLastDirection(direction) && selectedPlayerPositions.size() == 1 && difficulty != Difficulty.EASY) {
                     check = false;
                 }
                 switch (direction) {
