@@ -74,6 +74,9 @@ public class Device {
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
         for (int i = 0; i < count; i++) {
+            if (xy[2 * i] < 0 || xy[2 * i] >= WIDTH || xy[2 * i + 1] < 0 || xy[2 * i + 1] >= HEIGHT) {
+                throw new IllegalArgumentException("A finger can't touch (" + xy[2 * i] + ", " + xy[2 * i + 1] + "), off the screen");
+            }
             properties[i] = new MotionEvent.PointerProperties();
             properties[i].id = i;
             properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
@@ -102,15 +105,22 @@ public class Device {
         tap(screen.x, screen.y);
     }
 
-    /** Taps the centre of an actor on the shown stage. */
+    /** Taps the centre of an actor on the shown stage, once a frame has laid it out. */
     public void tap(Actor actor) {
+        frames(1);
         Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
         tap(actor.getStage(), centre.x, centre.y);
     }
 
+    /** Sends one key action (KeyEvent.ACTION_DOWN or ACTION_UP). */
+    public void key(int action, int keyCode) {
+        view.dispatchKeyEvent(new KeyEvent(action, keyCode));
+    }
+
+    /** A key goes down and up, and a frame follows. */
     public void key(int keyCode) {
-        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        key(KeyEvent.ACTION_DOWN, keyCode);
+        key(KeyEvent.ACTION_UP, keyCode);
         frames(1);
     }
 }
