@@ -18,7 +18,6 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
 import com.bravinia.puzzlegrid.MainGame;
 import com.bravinia.puzzlegrid.device.Device;
@@ -88,14 +87,10 @@ public class GameScreenTest {
         GameConfig.musicOn = true;
     }
 
-    private static Table table() {
-        return (Table) ((Stage) Gdx.input.getInputProcessor()).getActors().first();
-    }
-
     /** Seeds the die, taps Play on the menu and lets the pieces ease onto their cells. */
     private void play(long seed) {
         MathUtils.random.setSeed(seed);
-        device.tap(table().getChildren().get(1));
+        device.tap(MenuAndOptionsTest.widgets().get(1));
         stage = (Stage) ((InputMultiplexer) Gdx.input.getInputProcessor()).getProcessors().first();
         red = (Player) stage.getActors().get(1);
         black = (Player) stage.getActors().get(2);
@@ -193,7 +188,7 @@ public class GameScreenTest {
     }
 
     private String gameOverText() {
-        return ((Label) table().getChildren().first()).getText().toString();
+        return ((Label) MenuAndOptionsTest.widgets().first()).getText().toString();
     }
 
     @Test
@@ -238,11 +233,13 @@ public class GameScreenTest {
     /** Red ends its turn with a step that black could take first; black touches its piece. Returns that step's cell. */
     private int[] redHandsBlackARepeat() {
         int[] blackCell = cell(black);
+        List<Direction> blackDirections = Arrays.asList(board.getDirections(blackCell[0] - 3, blackCell[1] - 3));
         List<int[]> redPath = path(red, Direction.NULL, p -> {
-            int[] repeat = step(blackCell, lastDirection(p));
-            return repeat != null && repeat[1] >= 4 && repeat[1] <= 12 && !Arrays.equals(p.get(p.size() - 1), blackCell)
-                    && !Arrays.equals(p.get(p.size() - 1), repeat)
-                    && Arrays.asList(board.getDirections(blackCell[0] - 3, blackCell[1] - 3)).contains(lastDirection(p));
+            Direction last = lastDirection(p);
+            int[] end = p.get(p.size() - 1);
+            int[] repeat = step(blackCell, last);
+            return blackDirections.contains(last) && repeat[1] >= 4 && repeat[1] <= 12
+                    && !Arrays.equals(end, blackCell) && !Arrays.equals(end, repeat);
         });
         turn(redPath);
         tap(blackCell);
@@ -261,8 +258,8 @@ public class GameScreenTest {
 
         // Back to the menu, EASY in the options, back and a new game.
         device.key(KeyEvent.KEYCODE_BACK);
-        device.tap(table().getChildren().get(2));
-        device.tap(table().getChildren().get(1));
+        device.tap(MenuAndOptionsTest.widgets().get(2));
+        device.tap(MenuAndOptionsTest.widgets().get(1));
         device.key(KeyEvent.KEYCODE_BACK);
         play(7);
         repeat = redHandsBlackARepeat();

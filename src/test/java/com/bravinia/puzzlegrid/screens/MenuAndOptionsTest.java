@@ -12,6 +12,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.bravinia.puzzlegrid.MainGame;
@@ -43,8 +44,8 @@ public class MenuAndOptionsTest {
     }
 
     /** The buttons and labels of the shown screen's table, in the order they were added. */
-    private static SnapshotArray<Actor> widgets() {
-        return ((com.badlogic.gdx.scenes.scene2d.ui.Table) ((Stage) Gdx.input.getInputProcessor()).getActors().first()).getChildren();
+    static SnapshotArray<Actor> widgets() {
+        return ((Table) ((Stage) Gdx.input.getInputProcessor()).getActors().first()).getChildren();
     }
 
     @Test
