@@ -75,8 +75,8 @@ class GameScreen implements Screen {
     private int xLerpB = 10;
     private int yLerpB = 5;
     /**
-     * Decremented once per finished turn. Starting from 9, the tenth finished turn takes it to -1,
-     * which ends the game as LOSE.
+     * Decremented once per finished turn without a capture. Starting from 9, the tenth such turn
+     * takes it to -1, which ends the game as LOSE.
      */
     private int winCounter = 9;
     private int counter;
@@ -364,7 +364,11 @@ class GameScreen implements Screen {
                             // The next player inherits the direction of the last placement.
                             deactive.setLastDirection(lastDirection);
                             turn = !turn;
-                            winCounter--;
+                            // A capture has already ended the game, and render() reads a counter
+                            // of 0 or more as a win.
+                            if (!gameOver) {
+                                winCounter--;
+                            }
                             if (winCounter < 0) {
                                 gameState = GameState.LOSE;
                                 gameOver = true;

@@ -283,23 +283,35 @@ public class GameScreenTest {
         assertTrue(device.screen() instanceof GameScreen);
     }
 
-    @Test
-    public void theTenthTurnWithoutACaptureLoses() {
-        play(2);
+    /** Plays nine turns that end off the other piece, then a tenth that ends on it if capture is set. */
+    private void tenTurns(long seed, boolean capture) {
+        play(seed);
         Player[] players = {red, black};
         Direction last = Direction.NULL;
         for (int turn = 0; turn < 10; turn++) {
             assertTrue(device.screen() instanceof GameScreen);
             int[] other = cell(players[(turn + 1) % 2]);
-            List<int[]> path = path(players[turn % 2], last, p -> !Arrays.equals(p.get(p.size() - 1), other));
+            boolean onOther = capture && turn == 9;
+            List<int[]> path = path(players[turn % 2], last, p -> Arrays.equals(p.get(p.size() - 1), other) == onOther);
             turn(path);
             last = lastDirection(path);
         }
         assertTrue(device.screen() instanceof GameOverScreen);
+    }
+
+    @Test
+    public void theTenthTurnWithoutACaptureLoses() {
+        tenTurns(2, false);
         assertEquals("You lose!", gameOverText());
 
         device.key(KeyEvent.KEYCODE_BACK);
         assertTrue(device.screen() instanceof MenuScreen);
+    }
+
+    @Test
+    public void aCaptureOnTheTenthTurnWins() {
+        tenTurns(2, true);
+        assertEquals("You won!", gameOverText());
     }
 
     /** One finger goes down at the screen's centre column and moves 30 times by stepY pixels. */
