@@ -125,5 +125,7 @@ class GameOverScreen implements Screen {
     @Override
     public void dispose() {
         logger.debug("Disposed");
+        stage.dispose();
+        hudStage.dispose();
     }
 }

@@ -185,7 +185,8 @@ class GameScreen implements Screen {
         stage.getViewport().apply(false);
         stage.act(delta);
         stage.draw();
-        if (GameConfig.DEBUG) {
+        // After a switch to another screen, this frame finishes with the renderer already disposed.
+        if (GameConfig.DEBUG && game.getScreen() == this) {
             Utility.renderViewportWorld(shapeRenderer, stage.getViewport());
         }
         // Drawn after the stage so the hints sit on top of the actors.
@@ -206,6 +207,8 @@ class GameScreen implements Screen {
     @Override
     public void dispose() {
         logger.debug("Disposed");
+        stage.dispose();
+        shapeRenderer.dispose();
     }
 
     /**

@@ -146,5 +146,6 @@ public class MenuScreen implements Screen {
         // Clearing the processor keeps input from reaching a disposed stage.
         Gdx.input.setInputProcessor(null);
         hudStage.dispose();
+        stage.dispose();
     }
 }

@@ -150,5 +150,6 @@ class OptionsScreen implements Screen {
         logger.debug("Disposed");
         Gdx.input.setInputProcessor(null);
         hudStage.dispose();
+        stage.dispose();
     }
 }
