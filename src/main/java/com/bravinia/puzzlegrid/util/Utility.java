@@ -39,7 +39,7 @@ public class Utility {
         if (viewport == null || shapeRenderer == null) throw new IllegalArgumentException("ShapeRenderer and Viewport are required.");
 
         viewport.apply();
-        Color originalColor = shapeRenderer.getColor();
+        Color originalColor = shapeRenderer.getColor().cpy();
 
         shapeRenderer.setProjectionMatrix(viewport.getCamera().combined);
 
