@@ -55,7 +55,7 @@ public class DebugCameraController {
             // A larger OrthographicCamera zoom shows more of the world.
             zoom += deltaZoom;
         }
-        if (Gdx.input.isKeyPressed(Input.Keys.X)) {
+        if (Gdx.input.isKeyPressed(Input.Keys.X) && zoom > deltaZoom) {
             zoom -= deltaZoom;
         }
 
