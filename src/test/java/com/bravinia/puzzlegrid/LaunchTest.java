@@ -5,12 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
-import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.SnapshotArray;
 import com.bravinia.puzzlegrid.device.Device;
+import com.bravinia.puzzlegrid.screens.MenuAndOptionsTest;
 import com.bravinia.puzzlegrid.screens.MenuScreen;
 import com.bravinia.puzzlegrid.util.AssetDescriptors;
 
@@ -28,10 +29,10 @@ public class LaunchTest {
         assertTrue(device.screen() instanceof MenuScreen);
         AssetManager assets = ((MainGame) Gdx.app.getApplicationListener()).getAssetManager();
         Skin skin = assets.get(AssetDescriptors.Skin);
-        Table table = (Table) ((Stage) Gdx.input.getInputProcessor()).getActors().first();
-        assertEquals("Puzzle Grid", ((Label) table.getChildren().get(0)).getText().toString());
-        assertEquals(skin.get("play", Button.ButtonStyle.class), ((Button) table.getChildren().get(1)).getStyle());
-        assertEquals(skin.get("settings", Button.ButtonStyle.class), ((Button) table.getChildren().get(2)).getStyle());
+        SnapshotArray<Actor> widgets = MenuAndOptionsTest.widgets();
+        assertEquals("Puzzle Grid", ((Label) widgets.get(0)).getText().toString());
+        assertEquals(skin.get("play", Button.ButtonStyle.class), ((Button) widgets.get(1)).getStyle());
+        assertEquals(skin.get("settings", Button.ButtonStyle.class), ((Button) widgets.get(2)).getStyle());
         assertTrue(assets.get(AssetDescriptors.Music).isPlaying());
     }
 }

@@ -44,7 +44,7 @@ public class MenuAndOptionsTest {
     }
 
     /** The buttons and labels of the shown screen's table, in the order they were added. */
-    static SnapshotArray<Actor> widgets() {
+    public static SnapshotArray<Actor> widgets() {
         return ((Table) ((Stage) Gdx.input.getInputProcessor()).getActors().first()).getChildren();
     }
 
