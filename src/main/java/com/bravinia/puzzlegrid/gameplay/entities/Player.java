@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * A board piece for one side. Touching it on its turn starts a path selection.
@@ -51,7 +52,7 @@ public class Player extends Actor
                 // invisible starting point.
                 if (selectedPlayerPositions.isEmpty())
                 {
-                    selectedPlayerPositions.addLast(new SelectedPosition(Player.this.player, getX(1), getY(1),false));
+                    selectedPlayerPositions.addLast(new SelectedPosition(Player.this.player, getX(Align.center), getY(Align.center),false));
                     getStage().addActor(selectedPlayerPositions.peekLast());
                 }
                 return super.touchDown(event, x, y, pointer, button);
@@ -116,7 +117,7 @@ public class Player extends Actor
     @Override
     public String toString()
     {
-        return super.toString() + ": [position = " + getX(1) + "," + getY(1)
+        return super.toString() + ": [position = " + getX(Align.center) + "," + getY(Align.center)
                 + "], turnsLeft: [" + turnsLeft
                 + "], lastDirection: [" + lastDirection.toString() + "]";
     }

@@ -1,5 +1,7 @@
 package com.bravinia.puzzlegrid.gameplay.entities;
 
+import com.badlogic.gdx.utils.Align;
+
 import java.util.ArrayList;
 
 /**
@@ -17,7 +19,7 @@ public class SelectedPlayerPositions
         {
             // Centres are compared exactly, so x and y must equal the centre values the positions
             // were created with.
-            if (selectedPosition.getX(1) == x && selectedPosition.getY(1) == y)
+            if (selectedPosition.getX(Align.center) == x && selectedPosition.getY(Align.center) == y)
                 return playerPositions.indexOf(selectedPosition);
         }
         return -1;
@@ -36,8 +38,8 @@ public class SelectedPlayerPositions
         for (int i = playerPositions.size() - 1; i >= 0; i--) { playerPositions.remove(i).remove();}
     }
     public boolean isEmpty(){return playerPositions.isEmpty();}
-    public float getLastX(){return peekLast().getX(1);}
-    public float getLastY(){return peekLast().getY(1);}
+    public float getLastX(){return peekLast().getX(Align.center);}
+    public float getLastY(){return peekLast().getY(Align.center);}
     public void removeLast() {playerPositions.remove(playerPositions.size()-1).remove();}
 
     public int size() {return playerPositions.size();}

@@ -26,7 +26,7 @@ public class SelectedPosition extends Actor
         this.player = player;
         id = MathUtils.random();
         setSize(0.5f,0.5f);
-        // x and y give the centre, matching the getX(1)/getY(1) centres used for lookups.
+        // x and y give the centre, the same centre that lookups read back with Align.center.
         setPosition(x, y, Align.center);
         setTouchable(Touchable.enabled);
         setVisible(visible);
@@ -45,6 +45,6 @@ public class SelectedPosition extends Actor
     {
         // Subtracting the board offset gives board coordinates. For example, a centre at 5 prints
         // as 2.
-        return "(" + id + "): " + (getX(1) - GameConfig.offsetX) + ", " + (getY(1) - GameConfig.offsetY);
+        return "(" + id + "): " + (getX(Align.center) - GameConfig.offsetX) + ", " + (getY(Align.center) - GameConfig.offsetY);
     }
 }
