@@ -16,6 +16,7 @@ import com.bravinia.puzzlegrid.gameplay.GameConfig;
 import com.bravinia.puzzlegrid.gameplay.GameState;
 import com.bravinia.puzzlegrid.gameplay.entities.BackgroundObjects;
 import com.bravinia.puzzlegrid.util.AssetDescriptors;
+import com.bravinia.puzzlegrid.util.Region;
 import com.bravinia.puzzlegrid.util.Utility;
 
 /**
@@ -72,7 +73,7 @@ class GameOverScreen implements Screen {
         hudStage.addActor(table);
 
         // add background to stage
-        stage.addActor(new BackgroundObjects(game.getAssetManager().get(AssetDescriptors.Textures).findRegion("Background")));
+        stage.addActor(new BackgroundObjects(game.getAssetManager().get(AssetDescriptors.Textures).findRegion(Region.Background)));
         // Only the HUD stage receives input; the background stage gets none.
         Gdx.input.setInputProcessor(hudStage);
     }

@@ -34,6 +34,7 @@ import com.bravinia.puzzlegrid.gameplay.entities.SelectedPlayerPositions;
 import com.bravinia.puzzlegrid.gameplay.entities.SelectedPosition;
 import com.bravinia.puzzlegrid.util.AssetDescriptors;
 import com.bravinia.puzzlegrid.util.DebugCameraController;
+import com.bravinia.puzzlegrid.util.Region;
 import com.bravinia.puzzlegrid.util.Utility;
 
 /**
@@ -105,11 +106,11 @@ class GameScreen implements Screen {
         atlas = assetManager.get(AssetDescriptors.Textures);
         music = assetManager.get(AssetDescriptors.Music);
         board = assetManager.get(AssetDescriptors.Board);
-        texturePlaceA = atlas.findRegion("Place_Red");
-        texturePlaceB = atlas.findRegion("Place_Black");
-        texturePlayerA = atlas.findRegion("Player_Red");
-        texturePlayerB = atlas.findRegion("Player_Black");
-        back = new BackgroundObjects(atlas.findRegion("Background"), atlas.findRegion("TurnsLeft_Red"), atlas.findRegion("MovesLeft_Red"));
+        texturePlaceA = atlas.findRegion(Region.PlaceRed);
+        texturePlaceB = atlas.findRegion(Region.PlaceBlack);
+        texturePlayerA = atlas.findRegion(Region.PlayerRed);
+        texturePlayerB = atlas.findRegion(Region.PlayerBlack);
+        back = new BackgroundObjects(atlas.findRegion(Region.Background), atlas.findRegion(Region.TurnsLeftRed), atlas.findRegion(Region.MovesLeftRed));
         // Both players share one position list. It holds only the active player's chain, because
         // it is cleared when a turn ends.
         PlayerA = new Player(texturePlayerA, selectedPlayerPositions, lastDirection);
@@ -396,120 +397,120 @@ class GameScreen implements Screen {
      */
     private void updateBackground() {
         if (turn) {
-            back.updateTurnsAndMovesLeft(atlas.findRegion("TurnsLeft_Red"), atlas.findRegion("MovesLeft_Red"));
+            back.updateTurnsAndMovesLeft(atlas.findRegion(Region.TurnsLeftRed), atlas.findRegion(Region.MovesLeftRed));
             switch (winCounter) {
                 case 0:
-                    back.updateTurns(atlas.findRegion("0_Red"));
+                    back.updateTurns(atlas.findRegion(Region.zeroRed));
                     break;
                 case 1:
-                    back.updateTurns(atlas.findRegion("1_Red"));
+                    back.updateTurns(atlas.findRegion(Region.oneRed));
                     break;
                 case 2:
-                    back.updateTurns(atlas.findRegion("2_Red"));
+                    back.updateTurns(atlas.findRegion(Region.twoRed));
                     break;
                 case 3:
-                    back.updateTurns(atlas.findRegion("3_Red"));
+                    back.updateTurns(atlas.findRegion(Region.threeRed));
                     break;
                 case 4:
-                    back.updateTurns(atlas.findRegion("4_Red"));
+                    back.updateTurns(atlas.findRegion(Region.fourRed));
                     break;
                 case 5:
-                    back.updateTurns(atlas.findRegion("5_Red"));
+                    back.updateTurns(atlas.findRegion(Region.fiveRed));
                     break;
                 case 6:
-                    back.updateTurns(atlas.findRegion("6_Red"));
+                    back.updateTurns(atlas.findRegion(Region.sixRed));
                     break;
                 case 7:
-                    back.updateTurns(atlas.findRegion("7_Red"));
+                    back.updateTurns(atlas.findRegion(Region.sevenRed));
                     break;
                 case 8:
-                    back.updateTurns(atlas.findRegion("8_Red"));
+                    back.updateTurns(atlas.findRegion(Region.eightRed));
                     break;
                 case 9:
-                    back.updateTurns(atlas.findRegion("9_Red"));
+                    back.updateTurns(atlas.findRegion(Region.nineRed));
                     break;
             }
             switch (PlayerA.getTurnsLeft()) {
                 case 6:
-                    back.updateMoves(atlas.findRegion("6_Red"));
+                    back.updateMoves(atlas.findRegion(Region.sixRed));
                     break;
                 case 5:
-                    back.updateMoves(atlas.findRegion("5_Red"));
+                    back.updateMoves(atlas.findRegion(Region.fiveRed));
                     break;
                 case 4:
-                    back.updateMoves(atlas.findRegion("4_Red"));
+                    back.updateMoves(atlas.findRegion(Region.fourRed));
                     break;
                 case 3:
-                    back.updateMoves(atlas.findRegion("3_Red"));
+                    back.updateMoves(atlas.findRegion(Region.threeRed));
                     break;
                 case 2:
-                    back.updateMoves(atlas.findRegion("2_Red"));
+                    back.updateMoves(atlas.findRegion(Region.twoRed));
                     break;
                 case 1:
-                    back.updateMoves(atlas.findRegion("1_Red"));
+                    back.updateMoves(atlas.findRegion(Region.oneRed));
                     break;
                 case 0:
-                    back.updateMoves(atlas.findRegion("0_Red"));
+                    back.updateMoves(atlas.findRegion(Region.zeroRed));
                     break;
                 case -1:
                     logger.error("Negative turn -_-");
                     break;
             }
         } else {
-            back.updateTurnsAndMovesLeft(atlas.findRegion("TurnsLeft_Black"), atlas.findRegion("MovesLeft_Black"));
+            back.updateTurnsAndMovesLeft(atlas.findRegion(Region.TurnsLeftBlack), atlas.findRegion(Region.MovesLeftBlack));
             switch (winCounter) {
                 case 9:
-                    back.updateTurns(atlas.findRegion("9_Black"));
+                    back.updateTurns(atlas.findRegion(Region.nineBlack));
                     break;
                 case 8:
-                    back.updateTurns(atlas.findRegion("8_Black"));
+                    back.updateTurns(atlas.findRegion(Region.eightBlack));
                     break;
                 case 7:
-                    back.updateTurns(atlas.findRegion("7_Black"));
+                    back.updateTurns(atlas.findRegion(Region.sevenBlack));
                     break;
                 case 6:
-                    back.updateTurns(atlas.findRegion("6_Black"));
+                    back.updateTurns(atlas.findRegion(Region.sixBlack));
                     break;
                 case 5:
-                    back.updateTurns(atlas.findRegion("5_Black"));
+                    back.updateTurns(atlas.findRegion(Region.fiveBlack));
                     break;
                 case 4:
-                    back.updateTurns(atlas.findRegion("4_Black"));
+                    back.updateTurns(atlas.findRegion(Region.fourBlack));
                     break;
                 case 3:
-                    back.updateTurns(atlas.findRegion("3_Black"));
+                    back.updateTurns(atlas.findRegion(Region.threeBlack));
                     break;
                 case 2:
-                    back.updateTurns(atlas.findRegion("2_Black"));
+                    back.updateTurns(atlas.findRegion(Region.twoBlack));
                     break;
                 case 1:
-                    back.updateTurns(atlas.findRegion("1_Black"));
+                    back.updateTurns(atlas.findRegion(Region.oneBlack));
                     break;
                 case 0:
-                    back.updateTurns(atlas.findRegion("0_Black"));
+                    back.updateTurns(atlas.findRegion(Region.zeroBlack));
                     break;
             }
             switch (PlayerB.getTurnsLeft()) {
                 case 6:
-                    back.updateMoves(atlas.findRegion("6_Black"));
+                    back.updateMoves(atlas.findRegion(Region.sixBlack));
                     break;
                 case 5:
-                    back.updateMoves(atlas.findRegion("5_Black"));
+                    back.updateMoves(atlas.findRegion(Region.fiveBlack));
                     break;
                 case 4:
-                    back.updateMoves(atlas.findRegion("4_Black"));
+                    back.updateMoves(atlas.findRegion(Region.fourBlack));
                     break;
                 case 3:
-                    back.updateMoves(atlas.findRegion("3_Black"));
+                    back.updateMoves(atlas.findRegion(Region.threeBlack));
                     break;
                 case 2:
-                    back.updateMoves(atlas.findRegion("2_Black"));
+                    back.updateMoves(atlas.findRegion(Region.twoBlack));
                     break;
                 case 1:
-                    back.updateMoves(atlas.findRegion("1_Black"));
+                    back.updateMoves(atlas.findRegion(Region.oneBlack));
                     break;
                 case 0:
-                    back.updateMoves(atlas.findRegion("0_Black"));
+                    back.updateMoves(atlas.findRegion(Region.zeroBlack));
                     break;
                 case -1:
                     logger.error("Negative turn -_-");

@@ -5,7 +5,7 @@ package com.bravinia.puzzlegrid.util;
  */
 public class Region {
     /**
-     * The menu and options screens look up their background by this name.
+     * Every screen looks up its background by this name.
      */
     public static final String Background = "Background";
     public static final String Grid = "Grid";
