@@ -44,7 +44,7 @@ class GameOverScreen implements Screen {
     @Override
     public void show() {
         // set hud and stage
-        stage = new Stage(new FitViewport(15, 16, new OrthographicCamera()), game.getBatch());
+        stage = new Stage(new FitViewport(GameConfig.WORLD_WIDTH, GameConfig.WORLD_HEIGHT, new OrthographicCamera()), game.getBatch());
         // The background uses a 15x16 world-unit viewport, the same size as the game board. The
         // HUD uses GameConfig pixel sizes.
         hudStage = new Stage(new FillViewport(GameConfig.WIDTH, GameConfig.HEIGHT, new OrthographicCamera()), game.getBatch());

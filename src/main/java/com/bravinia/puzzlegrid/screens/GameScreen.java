@@ -71,15 +71,15 @@ class GameScreen implements Screen {
      * Integer move targets in stage units: A starts at (5,10), B at (10,5). positionA and
      * positionB start at (0,0) and ease toward these.
      */
-    private int xLerpA = 5;
-    private int yLerpA = 10;
-    private int xLerpB = 10;
-    private int yLerpB = 5;
+    private int xLerpA = GameConfig.initialxA;
+    private int yLerpA = GameConfig.initialyA;
+    private int xLerpB = GameConfig.initialxB;
+    private int yLerpB = GameConfig.initialyB;
     /**
      * Decremented once per finished turn without a capture. Starting from 9, the tenth such turn
      * takes it to -1, which ends the game as LOSE.
      */
-    private int winCounter = 9;
+    private int winCounter = GameConfig.winCounter;
     private int counter;
     private boolean turn = true;
     private boolean gameOver = false;
@@ -89,7 +89,7 @@ class GameScreen implements Screen {
         this.game = game;
         assetManager = game.getAssetManager();
         batch = game.getBatch();
-        stage = new Stage(new FillViewport(15, 16, new OrthographicCamera()), game.getBatch());
+        stage = new Stage(new FillViewport(GameConfig.WORLD_WIDTH, GameConfig.WORLD_HEIGHT, new OrthographicCamera()), game.getBatch());
         hudViewport = new FitViewport(GameConfig.WIDTH, GameConfig.HEIGHT);
         multiplexer = new InputMultiplexer();
         // (7.5, 8) is the centre of the 15x16 world.
@@ -241,7 +241,7 @@ class GameScreen implements Screen {
     private void checkAndPlace(GridPoint2 valid, Player active, TextureRegion place) {
         SelectedPosition last = selectedPlayerPositions.peekLast();
 
-        for (Positions.Direction me : board.getDirections((int) last.getX(Align.center) - 3, (int) (last.getY(Align.center) - 3))) {
+        for (Positions.Direction me : board.getDirections((int) last.getX(Align.center) - GameConfig.offsetX, (int) (last.getY(Align.center) - GameConfig.offsetY))) {
             boolean check = true;
             // Only on the first step from the start marker, and not on EASY: a direction for which
             // checkLastDirection is true may not be used.
@@ -532,7 +532,7 @@ class GameScreen implements Screen {
             // Truncated to ints for the board lookup and the free-cell test.
             int lastX = (int) selectedPlayerPositions.getLastX();
             int lastY = (int) selectedPlayerPositions.getLastY();
-            for (Positions.Direction direction : board.getDirections(lastX - 3, lastY - 3)) {
+            for (Positions.Direction direction : board.getDirections(lastX - GameConfig.offsetX, lastY - GameConfig.offsetY)) {
                 boolean check = true;
                 // This repeats the first-step direction rule from checkAndPlace.
                 if (active.checkLastDirection(direction) && selectedPlayerPositions.size() == 1 && difficulty != Difficulty.EASY) {

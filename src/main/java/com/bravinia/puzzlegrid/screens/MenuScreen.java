@@ -37,7 +37,7 @@ public class MenuScreen implements Screen {
         // FitViewport keeps the UI's aspect ratio and letterboxes it. The background's
         // FillViewport covers the whole screen and crops instead.
         hudStage = new Stage(new FitViewport(GameConfig.WIDTH, GameConfig.HEIGHT, new OrthographicCamera()), game.getBatch());
-        stage = new Stage(new FillViewport(15.0f, 16.0f, new OrthographicCamera()), game.getBatch());
+        stage = new Stage(new FillViewport(GameConfig.WORLD_WIDTH, GameConfig.WORLD_HEIGHT, new OrthographicCamera()), game.getBatch());
         music = game.getAssetManager().get(AssetDescriptors.Music);
         // Catching Back stops the platform closing the app directly. render() then exits itself.
         Gdx.input.setCatchBackKey(true);

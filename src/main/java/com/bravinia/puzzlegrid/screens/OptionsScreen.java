@@ -41,7 +41,7 @@ class OptionsScreen implements Screen {
     @Override
     public void show() {
         hudStage = new Stage(new FitViewport(GameConfig.WIDTH, GameConfig.HEIGHT, new OrthographicCamera()), game.getBatch());
-        stage = new Stage(new FillViewport(15.0f, 16.0f, new OrthographicCamera()), game.getBatch());
+        stage = new Stage(new FillViewport(GameConfig.WORLD_WIDTH, GameConfig.WORLD_HEIGHT, new OrthographicCamera()), game.getBatch());
         Skin skin = game.getAssetManager().get(AssetDescriptors.Skin);
         Table table = new Table();
         // Every cell is given a 20-unit gap to its neighbours.

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.utils.viewport.Viewport;
+import com.bravinia.puzzlegrid.gameplay.GameConfig;
 
 public class Utility {
     /**
@@ -46,13 +47,13 @@ public class Utility {
         shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
 
         shapeRenderer.setColor(Color.BLACK);
-        shapeRenderer.rect(0, 0, 15.0f, 16.0f);
+        shapeRenderer.rect(0, 0, GameConfig.WORLD_WIDTH, GameConfig.WORLD_HEIGHT);
 
         shapeRenderer.setColor(Color.RED);
-        shapeRenderer.line(0, 0, 15.0f, 0);
+        shapeRenderer.line(0, 0, GameConfig.WORLD_WIDTH, 0);
 
         shapeRenderer.setColor(Color.BLUE);
-        shapeRenderer.line(0, 0, 0, 16.0f);
+        shapeRenderer.line(0, 0, 0, GameConfig.WORLD_HEIGHT);
 
         shapeRenderer.end();
         shapeRenderer.setColor(originalColor);

@@ -3,6 +3,7 @@ package com.bravinia.puzzlegrid.gameplay.entities;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.bravinia.puzzlegrid.gameplay.GameConfig;
 
 /**
  * Draws a full-world backdrop plus optional turn and move counters, all in world units.
@@ -46,8 +47,8 @@ public class BackgroundObjects extends Actor
     @Override
     public void draw(Batch batch, float parentAlpha)
     {
-        // The background covers the whole 15x16 world, matching GameConfig's world size.
-        batch.draw(background, 0, 0,15,16);
+        // The background covers the whole world.
+        batch.draw(background, 0, 0, GameConfig.WORLD_WIDTH, GameConfig.WORLD_HEIGHT);
         // The one-argument constructor leaves the labels null, and then the counters are skipped.
         if (turnsLeft != null || movesLeft != null)
         {
