@@ -238,58 +238,58 @@ class GameScreen implements Screen {
      * Board indices are stage coordinates minus 3; for example, stage (5,10) reads board (2,7).
      * last is read once, so a tap places at most one marker.
      */
-    private void checkAndPlace(GridPoint2 valid, Player active, TextureRegion place) {
+    private void checkAndPlace(GridPoint2 cell, Player active, TextureRegion place) {
         SelectedPosition last = selectedPlayerPositions.peekLast();
 
-        for (Positions.Direction me : board.getDirections((int) last.getX(Align.center) - GameConfig.offsetX, (int) (last.getY(Align.center) - GameConfig.offsetY))) {
+        for (Positions.Direction direction : board.getDirections((int) last.getX(Align.center) - GameConfig.offsetX, (int) (last.getY(Align.center) - GameConfig.offsetY))) {
             boolean check = true;
             // Only on the first step from the start marker, and not on EASY: a direction for which
             // checkLastDirection is true may not be used.
-            if (active.checkLastDirection(me) && selectedPlayerPositions.size() == 1 && difficulty != Difficulty.EASY) {
+            if (active.checkLastDirection(direction) && selectedPlayerPositions.size() == 1 && difficulty != Difficulty.EASY) {
                 check = false;
             }
-            switch (me) {
+            switch (direction) {
                 case U:
                     if (check) {
-                        if (checkWithDirection(valid.x, valid.y, 0, 1, last, active, place)) {
+                        if (checkWithDirection(cell.x, cell.y, 0, 1, last, active, place)) {
                             // Remembered so it can be handed to the other player when this turn
                             // ends.
-                            lastDirection = me;
+                            lastDirection = direction;
                         }
                     }
                     break;
                 case D:
                     if (check) {
-                        if (checkWithDirection(valid.x, valid.y, 0, -1, last, active, place)) {
-                            lastDirection = me;
+                        if (checkWithDirection(cell.x, cell.y, 0, -1, last, active, place)) {
+                            lastDirection = direction;
                         }
                     }
                     break;
                 case UL:
                     if (check) {
-                        if (checkWithDirection(valid.x, valid.y, -1, 1, last, active, place)) {
-                            lastDirection = me;
+                        if (checkWithDirection(cell.x, cell.y, -1, 1, last, active, place)) {
+                            lastDirection = direction;
                         }
                     }
                     break;
                 case UR:
                     if (check) {
-                        if (checkWithDirection(valid.x, valid.y, 1, 1, last, active, place)) {
-                            lastDirection = me;
+                        if (checkWithDirection(cell.x, cell.y, 1, 1, last, active, place)) {
+                            lastDirection = direction;
                         }
                     }
                     break;
                 case DL:
                     if (check) {
-                        if (checkWithDirection(valid.x, valid.y, -1, -1, last, active, place)) {
-                            lastDirection = me;
+                        if (checkWithDirection(cell.x, cell.y, -1, -1, last, active, place)) {
+                            lastDirection = direction;
                         }
                     }
                     break;
                 case DR:
                     if (check) {
-                        if (checkWithDirection(valid.x, valid.y, 1, -1, last, active, place)) {
-                            lastDirection = me;
+                        if (checkWithDirection(cell.x, cell.y, 1, -1, last, active, place)) {
+                            lastDirection = direction;
                         }
                     }
                     break;
@@ -325,17 +325,17 @@ class GameScreen implements Screen {
                 stage.getViewport().unproject(pos);
                 // unproject turns screen pixels into stage units, and rounding snaps to the
                 // nearest cell; for example, (5.4, 9.6) becomes (5, 10).
-                GridPoint2 valid = new GridPoint2(Math.round(pos.x), Math.round(pos.y));
+                GridPoint2 cell = new GridPoint2(Math.round(pos.x), Math.round(pos.y));
 
                 // A positive count means placing, zero means moving, and a negative count does
                 // neither.
                 if (active.getTurnsLeft() > 0) {    //go place objects
-                    if (checkValidPlacePositions(valid.x, valid.y)) {
-                        checkAndPlace(valid, active, place);
+                    if (checkValidPlacePositions(cell.x, cell.y)) {
+                        checkAndPlace(cell, active, place);
                     }
                 } else if (active.getTurnsLeft() == 0) {    //go movements
                     // Any marker in the chain, including the start, is a valid move target.
-                    int index = selectedPlayerPositions.getIndexOfSelectedPosition(valid.x, valid.y);
+                    int index = selectedPlayerPositions.getIndexOfSelectedPosition(cell.x, cell.y);
                     if (index != -1) {
                         SelectedPosition sp = selectedPlayerPositions.get(index);
 

@@ -22,16 +22,16 @@ public class Player extends Actor
     private boolean gameOver;
     private int turnsLeft;
     private Positions.Direction lastDirection;
-    private final TextureRegion player;
+    private final TextureRegion texture;
 
-    public Player(TextureRegion player, final SelectedPlayerPositions selectedPlayerPositions, Positions.Direction lastDirection)
+    public Player(TextureRegion texture, final SelectedPlayerPositions selectedPlayerPositions, Positions.Direction lastDirection)
     {
         active = true;
         lerping = false;
         gameOver = false;
         // This rolls 1 to 6 inclusive, like a die. reset() rolls again.
         turnsLeft = MathUtils.random(1,6);
-        this.player = player;
+        this.texture = texture;
 
         this.lastDirection = lastDirection;
 
@@ -52,7 +52,7 @@ public class Player extends Actor
                 // invisible starting point.
                 if (selectedPlayerPositions.isEmpty())
                 {
-                    selectedPlayerPositions.addLast(new SelectedPosition(Player.this.player, getX(Align.center), getY(Align.center),false));
+                    selectedPlayerPositions.addLast(new SelectedPosition(Player.this.texture, getX(Align.center), getY(Align.center),false));
                     getStage().addActor(selectedPlayerPositions.peekLast());
                 }
                 return super.touchDown(event, x, y, pointer, button);
@@ -69,7 +69,7 @@ public class Player extends Actor
         batch.setColor(new Color(color.r,color.g, color.b,color.a/(active ? 1.0f: 2.0f)));
 
 
-        batch.draw(player, getX(), getY(), getWidth(), getHeight());
+        batch.draw(texture, getX(), getY(), getWidth(), getHeight());
 
         batch.setColor(color);
     }

@@ -10,20 +10,20 @@ import com.bravinia.puzzlegrid.gameplay.GameConfig;
 
 public class SelectedPosition extends Actor
 {
-    private final TextureRegion player;
+    private final TextureRegion texture;
     /**
      * A random value used only to tell entries apart in toString.
      */
     private final double id;
 
-    public SelectedPosition(TextureRegion player, float x, float y)
+    public SelectedPosition(TextureRegion texture, float x, float y)
     {
-        this(player, x, y, true);
+        this(texture, x, y, true);
     }
 
-    public SelectedPosition(TextureRegion player, float x, float y, boolean visible)
+    public SelectedPosition(TextureRegion texture, float x, float y, boolean visible)
     {
-        this.player = player;
+        this.texture = texture;
         id = MathUtils.random();
         setSize(0.5f,0.5f);
         // x and y give the centre, the same centre that lookups read back with Align.center.
@@ -36,7 +36,7 @@ public class SelectedPosition extends Actor
     @Override
     public void draw(Batch batch, float parentAlpha)
     {
-        batch.draw(player, getX(), getY(), 0.5f, 0.5f);
+        batch.draw(texture, getX(), getY(), 0.5f, 0.5f);
         super.draw(batch, parentAlpha);
     }
 
