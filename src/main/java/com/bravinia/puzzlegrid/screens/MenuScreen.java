@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.utils.Logger;
 import com.badlogic.gdx.utils.viewport.FillViewport;
 import com.badlogic.gdx.utils.viewport.FitViewport;
@@ -58,7 +59,7 @@ public class MenuScreen implements Screen {
         Label titleLabel = new Label("Puzzle Grid", skin, "Big");
 
         Button playButton = new Button(skin, "play");
-        playButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ChangeListener() {
+        playButton.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
                 game.setScreen(new GameScreen(game));
@@ -66,7 +67,7 @@ public class MenuScreen implements Screen {
         });
 
         Button optionsButton = new Button(skin, "settings");
-        optionsButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ChangeListener() {
+        optionsButton.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
                 game.setScreen(new OptionsScreen(game));

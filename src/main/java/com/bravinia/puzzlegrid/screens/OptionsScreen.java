@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.utils.Logger;
 import com.badlogic.gdx.utils.viewport.FillViewport;
 import com.badlogic.gdx.utils.viewport.FitViewport;
@@ -51,7 +52,7 @@ class OptionsScreen implements Screen {
 
         // The button text is the enum constant's name, e.g. "EASY".
         TextButton difficultyButton = new TextButton(GameConfig.difficulty.name(), skin, "Black");
-        difficultyButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ChangeListener() {
+        difficultyButton.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
                 // Only EASY and HARD swap. Any other Difficulty is left as is, and the label just
@@ -66,7 +67,7 @@ class OptionsScreen implements Screen {
         });
 
         TextButton musicButton = new TextButton(GameConfig.musicOn ? "On" : "Off", skin, "Black");
-        musicButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ChangeListener() {
+        musicButton.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
                 // This flips the shared flag. The render() of this screen and of the menu reads it
