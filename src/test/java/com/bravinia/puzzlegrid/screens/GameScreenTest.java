@@ -124,13 +124,13 @@ public class GameScreenTest {
 
     /**
      * A path from the last cell of path, steps cells longer, along Board.json's directions (stage
-     * cells are board cells plus 3), on free cells in the rows the camera shows, whose first step
-     * isn't banned and that ends as wanted; null if there is none.
+     * cells are board cells plus the board offset), on free cells in the rows the camera shows,
+     * whose first step isn't banned and that ends as wanted; null if there is none.
      */
     private List<int[]> path(List<int[]> path, int steps, Direction banned, Predicate<List<int[]>> end) {
         if (steps == 0) return end.test(path) ? path : null;
         int[] at = path.get(path.size() - 1);
-        for (Direction direction : board.getDirections(at[0] - 3, at[1] - 3)) {
+        for (Direction direction : board.getDirections(at[0] - GameConfig.offsetX, at[1] - GameConfig.offsetY)) {
             int[] next = step(at, direction);
             if (next == null || (path.size() == 1 && direction == banned) || next[1] < 4 || next[1] > 12
                     || path.stream().anyMatch(cell -> Arrays.equals(cell, next))) continue;
@@ -233,7 +233,7 @@ public class GameScreenTest {
     /** Red ends its turn with a step that black could take first; black touches its piece. Returns that step's cell. */
     private int[] redHandsBlackARepeat() {
         int[] blackCell = cell(black);
-        List<Direction> blackDirections = Arrays.asList(board.getDirections(blackCell[0] - 3, blackCell[1] - 3));
+        List<Direction> blackDirections = Arrays.asList(board.getDirections(blackCell[0] - GameConfig.offsetX, blackCell[1] - GameConfig.offsetY));
         List<int[]> redPath = path(red, Direction.NULL, p -> {
             Direction last = lastDirection(p);
             int[] end = p.get(p.size() - 1);
